@@ -1,0 +1,10 @@
+package com.quaneria.mail.a;
+
+/**
+ * Ortak gonderim fonksiyonlari.
+ *
+ */
+class MailHelper$CommonSender {
+    
+
+}

@@ -1,0 +1,10 @@
+package com.quaneria.mail.a;
+
+/**
+ * Google Apps & Gmail senk fonksiyonlari
+ *
+ */
+class MailHelper$GoogleSync {
+    
+
+}

@@ -1,0 +1,8 @@
+package com.quaneria.mail.a;
+
+/**
+ * Gonderim sirasinda giden mesaji toplar.
+ *
+ */
+class MailHelper$OutgoingCollector {
+}

@@ -1,0 +1,8 @@
+package com.quaneria.mail.a;
+
+/**
+ * Gonderim hatalari.
+ *
+ */
+abstract class MailHelper$SendError {
+}

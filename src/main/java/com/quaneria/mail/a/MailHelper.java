@@ -1,0 +1,9 @@
+package com.quaneria.mail.a;
+
+/**
+ * Mail yardimci fonksiyonlari.
+ *
+ */
+public class MailHelper {
+
+}

@@ -1,0 +1,10 @@
+package com.quaneria.mail.a;
+
+/**
+ * Maksatli mesajlarin algilanmasi icin arabirim.
+ *
+ */
+public interface MessageDetector {
+    
+    
+}

@@ -1,0 +1,10 @@
+package com.quaneria.mail.a;
+
+/**
+ * Karantinaya alinacaklar filtresi icin arabirim.
+ *
+ */
+public interface QuarantineFilter {
+    
+    
+}

@@ -1,0 +1,10 @@
+package com.quaneria.mail.a;
+
+/**
+ * SPAM mesajlarin algilanmasi icin arabirim.
+ *
+ */
+public interface SpamDetector {
+    
+    
+}

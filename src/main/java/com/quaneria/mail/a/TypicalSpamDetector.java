@@ -1,0 +1,10 @@
+package com.quaneria.mail.a;
+
+/**
+ * SPAM mesajlarin algilanmasi icin tipik arabirim.
+ *
+ */
+public interface TypicalSpamDetector extends MessageDetector {
+    
+    
+}

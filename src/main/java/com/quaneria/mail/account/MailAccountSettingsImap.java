@@ -1,0 +1,10 @@
+package com.quaneria.mail.account;
+
+/**
+ * IMAP baglanti bilgileri.
+ *
+ */
+public class MailAccountSettingsImap {
+
+
+}

@@ -1,0 +1,10 @@
+package com.quaneria.mail.account;
+
+/**
+ * POP3 baglanti bilgileri.
+ *
+ */
+public class MailAccountSettingsPop3 {
+
+
+}

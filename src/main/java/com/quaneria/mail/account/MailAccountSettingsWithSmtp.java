@@ -1,0 +1,11 @@
+package com.quaneria.mail.account;
+
+/**
+ * SMTP baglanti bilgileri.
+ *
+ */
+public class MailAccountSettingsWithSmtp {
+
+    
+
+}

@@ -1,0 +1,11 @@
+package com.quaneria.mail.common;
+
+/**
+ * Hesabi senkronize etmek icin.
+ *
+ */
+public class AccountSynchronizer {
+
+   
+
+}

@@ -1,0 +1,11 @@
+package com.quaneria.mail.common;
+
+/**
+ * Header akisini degistirmeye izinli.
+ *
+ */
+public class HeaderStreamModifier {
+
+  
+
+}

@@ -1,0 +1,10 @@
+package com.quaneria.mail.common;
+
+/**
+ * javax.mail'a eklemeler.
+ *
+ */
+public class JavaMailExtensions {
+    
+
+}

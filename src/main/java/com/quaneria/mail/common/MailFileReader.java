@@ -1,0 +1,10 @@
+package com.quaneria.mail.common;
+
+/**
+ * Dosyadan mesaji okur.
+ *
+ */
+public class MailFileReader {
+
+
+}

@@ -1,0 +1,11 @@
+package com.quaneria.mail.common;
+
+/**
+ * Ek ekleyen fonksiyonlar.
+ *
+ */
+public class MailMessageWrapper$AttachmentSource {
+
+   
+
+}

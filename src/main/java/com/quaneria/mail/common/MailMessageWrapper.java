@@ -1,0 +1,13 @@
+package com.quaneria.mail.common;
+
+/**
+ * MailMessage uzerinde bir wrapper.
+ *
+ */
+public class MailMessageWrapper {
+
+
+    
+
+
+}

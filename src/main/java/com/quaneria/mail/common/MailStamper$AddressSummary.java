@@ -1,0 +1,8 @@
+package com.quaneria.mail.common;
+
+/**
+ * Adres ozeti.
+ *
+ */
+class MailStamper$AddressSummary {
+}

@@ -1,0 +1,8 @@
+package com.quaneria.mail.common;
+
+/**
+ * Gonderen adresleri toplar.
+ *
+ */
+class MailStamper$SenderCollector {
+}

@@ -1,0 +1,7 @@
+package com.quaneria.mail.common;
+
+public class Pop3QuarantineSync {
+
+   
+
+}

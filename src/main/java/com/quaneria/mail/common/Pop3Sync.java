@@ -1,0 +1,5 @@
+package com.quaneria.mail.common;
+
+public class Pop3Sync {
+
+}

@@ -1,0 +1,6 @@
+package com.quaneria.mail.common;
+
+public class Pop3SyncSupport {
+
+   
+}

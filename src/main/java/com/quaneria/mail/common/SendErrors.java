@@ -1,0 +1,11 @@
+package com.quaneria.mail.common;
+
+/**
+ * Gonderim hatalari.
+ *
+ */
+public class SendErrors {
+
+   
+
+}

@@ -1,0 +1,22 @@
+package com.quaneria.mail.handlers;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+import proguard.annotation.Keep;
+import proguard.annotation.KeepClassMemberNames;
+
+@Keep
+@KeepClassMemberNames
+public class text_plain extends com.sun.mail.handlers.text_plain {
+    @Override
+    public void writeTo(Object obj, String mimeType, OutputStream os) throws IOException {
+        // Non-String objects are handled and end here. Strings reach the library handler as a byte
+        // stream.
+        if (BaseContentHandler.writeIfNotString(obj, mimeType, os)) {
+            return;
+        }
+        Object o = BaseContentHandler.mapIfText(obj, mimeType);
+        super.writeTo(o, mimeType, os);
+    }
+}

@@ -1,0 +1,5 @@
+package com.quaneria.mail.i18n;
+
+public class Messages {
+
+}

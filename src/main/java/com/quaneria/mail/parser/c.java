@@ -1,0 +1,5 @@
+package com.quaneria.mail.parser;
+
+public class c {
+
+}

@@ -1,0 +1,5 @@
+package com.quaneria.mail.pop3;
+
+final class POP3Store$AuthFailedException {
+
+}

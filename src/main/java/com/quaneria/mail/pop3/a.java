@@ -1,0 +1,5 @@
+package com.quaneria.mail.pop3;
+
+class a {
+
+}

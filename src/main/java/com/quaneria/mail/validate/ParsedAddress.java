@@ -1,0 +1,10 @@
+package com.quaneria.mail.validate;
+
+import java.io.Serializable;
+
+/**
+ * A parsed mail address.
+ */
+public class ParsedAddress implements Serializable {
+
+}

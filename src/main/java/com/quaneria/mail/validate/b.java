@@ -1,0 +1,5 @@
+package com.quaneria.mail.validate;
+
+public class b {
+
+}
