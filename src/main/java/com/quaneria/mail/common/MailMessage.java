@@ -1,6 +1,15 @@
 package com.quaneria.mail.common;
 
-public class MailMessage {
+import javax.mail.Session;
+import javax.mail.internet.MimeMessage;
 
-    
+/**
+ * Gonderilecek MIME iletisi.
+ *
+ */
+public class MailMessage extends MimeMessage {
+
+    public MailMessage(Session aSession) {
+        super(aSession);
+    }
 }

@@ -54,6 +54,7 @@ public class MailSpamFilter implements Serializable {
 
     public void setMailAlias(String aMailAlias) {
         this.m_MailAlias = aMailAlias;
+        this.m_Pattern = null;
     }
 
     public String getSubject() {
@@ -136,9 +137,9 @@ public class MailSpamFilter implements Serializable {
      * @return Desene uyuyorsa true.
      */
     public boolean matches(String aAddress) {
-        // Compilation happens at most once per instance. If it fails, the alias is cleared so it
-        // is not retried, and every later call returns false. A cached pattern is kept even after
-        // setMailAlias.
+        // Compilation happens at most once per alias. If it fails, the alias is cleared so it
+        // is not retried, and every later call returns false. setMailAlias drops the cached
+        // pattern.
         if (m_Pattern == null && m_MailAlias != null) {
             m_Pattern = MailAliasPatterns.a(m_MailAlias);
             if (m_Pattern == null) {

@@ -11,12 +11,11 @@ import proguard.annotation.KeepClassMemberNames;
 public class text_plain extends com.sun.mail.handlers.text_plain {
     @Override
     public void writeTo(Object obj, String mimeType, OutputStream os) throws IOException {
-        // Non-String objects are handled and end here. Strings reach the library handler as a byte
-        // stream.
+        // Non-String objects are handled and end here. Strings reach the library handler as they
+        // are.
         if (BaseContentHandler.writeIfNotString(obj, mimeType, os)) {
             return;
         }
-        Object o = BaseContentHandler.mapIfText(obj, mimeType);
-        super.writeTo(o, mimeType, os);
+        super.writeTo(obj, mimeType, os);
     }
 }

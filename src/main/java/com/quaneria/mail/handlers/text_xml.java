@@ -11,12 +11,11 @@ import proguard.annotation.KeepClassMemberNames;
 public class text_xml extends com.sun.mail.handlers.text_xml {
     @Override
     public void writeTo(Object obj, String mimeType, OutputStream os) throws IOException {
-        // Non-String objects are handled and end here. Strings reach the library handler as a byte
-        // stream rather than as text.
+        // Non-String objects are handled and end here. Strings reach the library handler as they
+        // are.
         if (BaseContentHandler.writeIfNotString(obj, mimeType, os)) {
             return;
         }
-        Object o = BaseContentHandler.mapIfText(obj, mimeType);
-        super.writeTo(o, mimeType, os);
+        super.writeTo(obj, mimeType, os);
     }
 }

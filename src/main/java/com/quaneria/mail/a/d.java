@@ -1,0 +1,8 @@
+package com.quaneria.mail.a;
+
+/**
+ * Veri alicilari icin arabirim.
+ *
+ */
+public interface d {
+}
