@@ -5,7 +5,7 @@ package com.quaneria.mail.engine;
  * first getLock call.
  */
 public class LockProvider {
-    private static h lock;
+    private static volatile h lock;
 
     // Lazily creates the shared lock instance.
     public static h getLock() {

@@ -171,6 +171,12 @@ public class MailContentTest {
         text.setText("plain é", "utf-8");
         assertTrue(written(text).contains("plain é"));
 
+        for (String type : new String[] {"text/html", "text/xml"}) {
+            MimeBodyPart markup = new MimeBodyPart();
+            markup.setContent("<p>é</p>", type + "; charset=utf-8");
+            assertTrue(written(markup).contains("<p>é</p>"));
+        }
+
         MimeBodyPart rfc822 = new MimeBodyPart();
         rfc822.setContent("abc", "message/rfc822");
         assertTrue(written(rfc822).contains("YWJj"));
