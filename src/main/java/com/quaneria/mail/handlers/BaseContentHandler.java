@@ -11,6 +11,8 @@ import java.io.OutputStream;
 import javax.activation.DataContentHandler;
 import javax.activation.UnsupportedDataTypeException;
 
+import org.apache.commons.codec.binary.Base64InputStream;
+
 /**
  * Shared write helpers for the content handlers in this package.
  */
@@ -25,7 +27,7 @@ public abstract class BaseContentHandler implements DataContentHandler {
             InputStream in = null;
             try {
                 in = new ByteArrayInputStream(bytes);
-                InputStream b64in = new BASE64EncoderStream(in);
+                InputStream b64in = new Base64InputStream(in, true);
                 byte[] buff = new byte[8192];
                 int len = 0;
                 // The loop ends when read returns 0 or -1.
