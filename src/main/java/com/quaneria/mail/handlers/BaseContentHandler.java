@@ -20,8 +20,7 @@ public abstract class BaseContentHandler implements DataContentHandler {
     // Writes string content base64 encoded; other objects are unsupported.
     public static void writeContentsTo(Object o, String mimeType, OutputStream os) throws IOException {
         if (o instanceof String) {
-            String data = (String)o;
-            byte[] bytes = ac.getBytes(data, false);
+            byte[] bytes = ac.getBytes((String) o, false);
             // A null byte result writes nothing.
             bytes = bytes != null ? bytes : x.EMPTY_BYTES;
             InputStream in = null;
@@ -34,7 +33,6 @@ public abstract class BaseContentHandler implements DataContentHandler {
                 while ((len = b64in.read(buff)) > 0) {
                     os.write(buff, 0, len);
                 }
-                x.close(in);
             } finally {
                 x.close(in);
             }
