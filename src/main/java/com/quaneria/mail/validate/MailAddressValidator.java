@@ -25,7 +25,7 @@ import proguard.annotation.KeepClassMembers;
 @KeepClassMembers
 public class MailAddressValidator {
 
-    // 规范化地址，解析或校验失败时原样返回
+    // Normalizes the address; when parsing or validation fails the input is returned as it is.
     public static String simplfyAddress(String address, boolean allowNoDomain) {
         // Null or empty input is returned as-is; every failure path also returns the original
         // string.
@@ -45,7 +45,7 @@ public class MailAddressValidator {
         }
     }
 
-    // 转换为 Unicode 形式的地址字符串
+    // The address as a Unicode string.
     private static String toAddress(Address address) throws Exception {
         // Address subtypes other than Mailbox and Group give null.
         if (address instanceof Mailbox) {
@@ -63,7 +63,7 @@ public class MailAddressValidator {
         return null;
     }
 
-    // 校验地址，返回错误信息，合法时返回 null
+    // Validates the address: the error message, or null when it is valid.
     public static String validateEMail(String address, boolean allowNoDomain) {
         // Empty input counts as invalid here, unlike simplfyAddress, which passes it through.
         if (ac.isEmpty(address)) {
@@ -125,7 +125,7 @@ public class MailAddressValidator {
         }
     }
 
-     // 解析地址
+    // Parses the address.
     private static Address parseAddress(String address) throws Exception {
         Address addr = null;
         if (ac.isEmpty(address)) {
