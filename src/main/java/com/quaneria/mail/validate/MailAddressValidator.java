@@ -99,19 +99,13 @@ public class MailAddressValidator {
                     // A domain error from a(String) wins; otherwise a non-null a(false) makes a()
                     // the message.
                     String error = domainChecker.a(mailbox.getDomain());
-                    if (error == null) {
-                        if (domainChecker.a(false) == null) {
-                            error = null;
-                        } else {
-                            error = domainChecker.a();
-                        }
+                    if (error == null && domainChecker.a(false) != null) {
+                        error = domainChecker.a();
                     }
                     if (error != null) {
                         return error;
                     }
                 }
-            } else if (address instanceof Group) {
-                ((Group) address).getMailboxes();
             }
             // A null address here means parsing produced an empty list.
             if (address != null) {
