@@ -148,7 +148,7 @@ public class MailSpamFilter implements Serializable {
         }
         // Without a pattern the result is false. With one, a null address throws
         // NullPointerException from Pattern.matcher.
-        return m_Pattern != null ? m_Pattern.matcher(aAddress).matches() : false;
+        return m_Pattern != null && m_Pattern.matcher(aAddress).matches();
     }
 
     /**
