@@ -21,7 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 
 /**
- * MailSender's jobs against an in-process SMTP server.
+ * MailSender against an in-process SMTP server.
  */
 public class MailSenderTest {
     @Rule
