@@ -141,8 +141,7 @@ public class EmbeddedMailContent implements Serializable {
             EmbeddedDataSource ds = new EmbeddedDataSource(ifile, resolveMimeType(content), ac.makeFileName(content.getName()));
             return new DataHandler(ds);
         } else if (content.getInfo() instanceof ContentProvider) {
-            String mimeType = content.getMimeType();
-            return ((ContentProvider) content.getInfo()).a(mimeType, content.getName());
+            return ((ContentProvider) content.getInfo()).a(content.getMimeType(), content.getName());
         } else if (content.getFile() != null && content.getFile().isFile()) {
             EmbeddedDataSource ds = new EmbeddedDataSource(new DirectFileItem(content.getFile(), false), resolveMimeType(content), ac.makeFileName(content.getName()));
             return new DataHandler(ds);

@@ -142,8 +142,7 @@ public class RemoteMailModel implements k, Serializable {
     public void dispose() {
         if (m_Attachments != null) {
             for (int i = 0; i < m_Attachments.size(); i++) {
-                EmbeddedMailContent content = m_Attachments.get(i);
-                content.release();
+                m_Attachments.get(i).release();
             }
             m_Attachments.clear();
         }
